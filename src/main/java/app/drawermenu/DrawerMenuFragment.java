@@ -534,8 +534,8 @@ public class DrawerMenuFragment extends u1_2 {
                             i4_2.k1 = null;
                             DrawerMenuFragment.this.v1().postNotificationName(NotificationCenter.mainUserInfoChanged);
                             // The icon set decides whether the seasonal block exists, so positions
-                            // are recomputed after every choice.
-                            updateRows(false);
+                            // are recomputed and the list refreshed after every choice.
+                            updateRows(true);
                         }
                     };
                     view.setBackgroundColor(i4_2.C1(i4_2.O5));
