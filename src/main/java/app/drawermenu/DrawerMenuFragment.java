@@ -130,10 +130,11 @@ public class DrawerMenuFragment extends u1_2 {
                 // The 3 matches blurIntensityRow, blurSliderRow and blurSpacerRow, which
                 // updateRows places right after dividerRow when both blur and avatar-as-background
                 // are on. dividerRow does not depend on blur: it is 6 while the background rows
-                // are shown and 2 otherwise. So it is the same before and after updateRows.
-                adapter.u(dividerRow, 3);
+                // are shown and 2 otherwise. So it is the same before and after updateRows, and
+                // the blur rows start at dividerRow + 1.
+                adapter.u(dividerRow + 1, 3);
             } else {
-                adapter.v(dividerRow, 3);
+                adapter.v(dividerRow + 1, 3);
             }
             updateRows(false);
         } else if (position == avatarBackgroundRow) {
