@@ -604,185 +604,185 @@ public class DrawerMenuFragment extends u1_2 {
                     holder.a.setBackground(i4_2.u2(context, R.drawable.greydivider, i4_2.L6));
                     break;
                 case 2: // settingshead
-                    e3_2 cell = (e3_2) holder.a;
+                    e3_2 sectionCell = (e3_2) holder.a;
                     if (position == blurIntensityRow) {
-                        cell.setText(LocaleController.getString("BlurIntensity", R.string.BlurIntensity));
+                        sectionCell.setText(LocaleController.getString("BlurIntensity", R.string.BlurIntensity));
                     } else if (position == sideBarIconSetRow) {
-                        cell.setText(LocaleController.getString("SideBarIconSet", R.string.SideBarIconSet));
+                        sectionCell.setText(LocaleController.getString("SideBarIconSet", R.string.SideBarIconSet));
                     } else if (position == sidebarMoreSettingRow) {
-                        cell.setText(LocaleController.getString("SidebarMoreSetting", R.string.SidebarMoreSetting));
+                        sectionCell.setText(LocaleController.getString("SidebarMoreSetting", R.string.SidebarMoreSetting));
                     } else if (position == drawerMenuItemsRow) {
-                        cell.setText(LocaleController.getString("DrawerMenuitems", R.string.DrawerMenuitems));
+                        sectionCell.setText(LocaleController.getString("DrawerMenuitems", R.string.DrawerMenuitems));
                     } else if (position == drawerMenuFoldersRow) {
-                        cell.setText(LocaleController.getString("DrawerMenufolders", R.string.DrawerMenufolders));
+                        sectionCell.setText(LocaleController.getString("DrawerMenufolders", R.string.DrawerMenufolders));
                     }
                     break;
                 case 3: // settings item
-                    t6_2 cell2 = (t6_2) holder.a;
+                    t6_2 checkCell = (t6_2) holder.a;
                     if (position == avatarBackgroundRow) {
                         // Avatar as Background
                         String text = LocaleController.getString("AvatarAsBackground", R.string.AvatarAsBackground);
                         boolean check = DrawerSettings.avatarAsBackground;
-                        cell2.j(text, check, check);
+                        checkCell.j(text, check, check);
                     } else if (position == shadeBackgroundRow) {
                         // Shade Background
                         String text = LocaleController.getString("ShadeBackground", R.string.ShadeBackground);
                         boolean check = DrawerSettings.shadeBackground;
-                        cell2.j(text, check,true);
+                        checkCell.j(text, check,true);
                     } else if (position == showAvatarRow) {
                         // Show / Hide Avatar
                         String text = LocaleController.getString("ShowAvatar", R.string.ShowAvatar);
                         boolean check = DrawerSettings.showAvatar;
-                        cell2.j(text, check, avatarBlurRow != -1);
+                        checkCell.j(text, check, avatarBlurRow != -1);
                     } else if (position == avatarDarkenRow) {
                         // Darken Avatar
                         String text = LocaleController.getString("AvatarDarken", R.string.AvatarDarken);
                         boolean check = DrawerSettings.avatarDarken;
-                        cell2.j(text, check,true);
+                        checkCell.j(text, check,true);
                     } else if (position == avatarBlurRow) {
                         // Blur Avatar
                         String text = LocaleController.getString("AvatarBlur", R.string.AvatarBlur);
                         boolean check = DrawerSettings.avatarBlur;
-                        cell2.j(text, check,!check);
+                        checkCell.j(text, check,!check);
                     } else if (position == newConversationRow) {
                         // NewConversation
                         String text = LocaleController.getString("sidebarMenu_NewConversation", R.string.sidebarMenu_NewConversation);
                         String subtext = LocaleController.getString("sidebarMenuSettingDesc", R.string.sidebarMenuSettingDesc);
                         boolean check = DrawerSettings.newConversationFolder;
-                        cell2.k(text, subtext, check, true, true);
+                        checkCell.k(text, subtext, check, true, true);
                     } else if (position == contactsRow) {
                         // Contacts
                         String text = LocaleController.getString("sidebarMenu_Contacts", R.string.sidebarMenu_Contacts);
                         String subtext = LocaleController.getString("sidebarMenuSettingDesc", R.string.sidebarMenuSettingDesc);
                         boolean check = DrawerSettings.contactsFolder;
-                        cell2.k(text, subtext, check, true, true);
+                        checkCell.k(text, subtext, check, true, true);
                     } else if (position == extraFeaturesRow) {
                         // ExtraFeatures
                         String text = LocaleController.getString("sidebarMenu_ExtraFeatures", R.string.sidebarMenu_ExtraFeatures);
                         String subtext = LocaleController.getString("sidebarMenuSettingDesc", R.string.sidebarMenuSettingDesc);
                         boolean check = DrawerSettings.extraFeaturesFolder;
-                        cell2.k(text, subtext, check, true, true);
+                        checkCell.k(text, subtext, check, true, true);
                     } else if (position == settingsRow) {
                         // Settings
                         String text = LocaleController.getString("Settings", R.string.Settings);
                         String subtext = LocaleController.getString("sidebarMenuSettingDesc", R.string.sidebarMenuSettingDesc);
                         boolean check = DrawerSettings.settingsFolder;
-                        cell2.k(text, subtext, check, true, true);
+                        checkCell.k(text, subtext, check, true, true);
                     } else if (position == christmasHatRow) {
                         // Display Christmas hat
                         String text = LocaleController.getString("ChristmasHat", R.string.ChristmasHat);
                         boolean check = DrawerSettings.christmasHat;
-                        cell2.j(text, check,true);
+                        checkCell.j(text, check,true);
                     } else if (position == fallingSnowRow) {
                         // Display Falling snow
                         String text = LocaleController.getString("FallingSnow", R.string.FallingSnow);
                         boolean check = DrawerSettings.fallingSnow;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == nimdlRow) {
                         // nimdl
                         String text = LocaleController.getString("nimdl", R.string.nimdl);
                         boolean check = DrawerSettings.nimdlItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == newGroupRow) {
                         // New Group
                         String text = LocaleController.getString("NewGroup", R.string.NewGroup);
                         boolean check = DrawerSettings.newGroupItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == newSecretChatRow) {
                         // New Secret Chat
                         String text = LocaleController.getString("NewSecretChat", R.string.NewSecretChat);
                         boolean check = DrawerSettings.newSecretChatItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == newChannelRow) {
                         // New Channel
                         String text = LocaleController.getString("NewChannel", R.string.NewChannel);
                         boolean check = DrawerSettings.newChannelItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == contactsChangesRow) {
                         // Contacts Changes
                         String text = LocaleController.getString("ContactsChanges", R.string.ContactsChanges);
                         boolean check = DrawerSettings.contactsChangesItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == specificContactsRow) {
                         // Specific Contacts
                         String text = LocaleController.getString("SpecificContacts", R.string.SpecificContacts);
                         boolean check = DrawerSettings.specificContactsItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == callsRow) {
                         // Calls
                         String text = LocaleController.getString("Calls", R.string.Calls);
                         boolean check = DrawerSettings.callsItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == peopleNearbyRow) {
                         // People Nearby
                         String text = LocaleController.getString("PeopleNearby", R.string.PeopleNearby);
                         boolean check = DrawerSettings.peopleNearbyItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == onlineTvRow) {
                         // Online TV
                         String text = LocaleController.getString("onlinetv", R.string.onlinetv);
                         boolean check = DrawerSettings.onlineTvItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == favoritesChannelRow) {
                         // Favorites channel
                         String text = LocaleController.getString("FavoritesChannel", R.string.FavoritesChannel);
                         boolean check = DrawerSettings.favoritesChannelItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == profileMakerRow) {
                         // Profile Maker
                         String text = LocaleController.getString("profilemaker", R.string.profilemaker);
                         boolean check = DrawerSettings.profileMakerItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == idFinderRow) {
                         // ID Finder
                         String text = LocaleController.getString("IdFinder", R.string.IdFinder);
                         boolean check = DrawerSettings.idFinderItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == cacheCleanerRow) {
                         // Cache Cleaner
                         String text = LocaleController.getString("CacheCleaner", R.string.CacheCleaner);
                         boolean check = DrawerSettings.cacheCleanerItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == downloadManagerRow) {
                         // Download Manager
                         String text = LocaleController.getString("downloadManager", R.string.downloadManager);
                         boolean check = DrawerSettings.downloadManagerItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == chatStatisticsRow) {
                         // Chat statistics
                         String text = LocaleController.getString("ChatStatistics", R.string.ChatStatistics);
                         boolean check = DrawerSettings.chatStatisticsItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == fileManagerRow) {
                         // File Manager
                         String text = LocaleController.getString("FileManager", R.string.FileManager);
                         boolean check = DrawerSettings.fileManagerItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == convertDateRow) {
                         // Convert Date
                         String text = LocaleController.getString("ConvertDateTitle", R.string.ConvertDateTitle);
                         boolean check = DrawerSettings.convertDateItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == themesRow) {
                         // Themes
                         String text = LocaleController.getString("Themes", R.string.Themes);
                         boolean check = DrawerSettings.themesItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == drSettingRow) {
                         // Dr. Setting
                         String text = LocaleController.getString("DrSetting", R.string.DrSetting);
                         boolean check = DrawerSettings.drSettingItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == inviteFriendsRow) {
                         // Invite Friends
                         String text = LocaleController.getString("InviteFriends", R.string.InviteFriends);
                         boolean check = DrawerSettings.inviteFriendsItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     } else if (position == telegramFeaturesRow) {
                         // Telegram Features
                         String text = LocaleController.getString("TelegramFeatures", R.string.TelegramFeatures);
                         boolean check = DrawerSettings.telegramFeaturesItem;
-                        cell2.j(text, check, true);
+                        checkCell.j(text, check, true);
                     }
                     break;
                 case 4: // header
@@ -792,8 +792,8 @@ public class DrawerMenuFragment extends u1_2 {
                     userHeaderCell.setUser(H1().getCurrentUser(), false);
                     break;
                 case 6:
-                    r6_2 cell3 = (r6_2) holder.a;
-                    cell3.d(i4_2.a6, i4_2.a6);
+                    r6_2 textCell = (r6_2) holder.a;
+                    textCell.d(i4_2.a6, i4_2.a6);
                     break;
             }
         }
