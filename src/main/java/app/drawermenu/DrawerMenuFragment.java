@@ -58,7 +58,7 @@ public class DrawerMenuFragment extends u1_2 {
     private int fallingSnowRow;
     private int bottomSpacerRow;
     private int drawerMenuFoldersRow;
-    private int endSpacerRow;
+    private int foldersSpacerRow;
     private int userInfoRow;
     private int nimdlRow;
     private int newGroupRow;
@@ -372,7 +372,7 @@ public class DrawerMenuFragment extends u1_2 {
         contactsRow = rowCount++;
         extraFeaturesRow = rowCount++;
         settingsRow = rowCount++;
-        endSpacerRow = rowCount++;
+        foldersSpacerRow = rowCount++;
         drawerMenuItemsRow = rowCount++;
         nimdlRow = rowCount++;
         newGroupRow = rowCount++;
@@ -576,7 +576,7 @@ public class DrawerMenuFragment extends u1_2 {
         public int k(int p) {
             // Hidden rows hold -1, which no position equals, so they fall through. Spacers and any
             // position that matches nothing get type 1.
-            if (p == dividerRow || p == blurSpacerRow || p == iconSetSpacerRow || p == moreSettingSpacerRow || p == bottomSpacerRow || p == endSpacerRow) {
+            if (p == dividerRow || p == blurSpacerRow || p == iconSetSpacerRow || p == moreSettingSpacerRow || p == bottomSpacerRow || p == foldersSpacerRow) {
                 return 1;
             } else if (p == sideBarIconSetRow || p == blurIntensityRow || p == sidebarMoreSettingRow || p == drawerMenuItemsRow || p == drawerMenuFoldersRow) {
                 return 2;
