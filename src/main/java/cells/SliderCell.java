@@ -34,7 +34,7 @@ public class SliderCell extends FrameLayout {
             public void onStopTrackingTouch(SeekBar bar) {
             }
         });
-        FrameLayout.LayoutParams seekBarParams = sb0.b(-1, 48);
+        FrameLayout.LayoutParams seekBarParams = sb0.b(LayoutParams.MATCH_PARENT, 48);
         seekBarParams.setMargins(AndroidUtilities.dp(5), 0, AndroidUtilities.dp(5), 0);
         addView(seekBar, seekBarParams);
     }

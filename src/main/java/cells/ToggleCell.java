@@ -40,14 +40,14 @@ public class ToggleCell extends FrameLayout {
                 report(bar.getProgress());
             }
         });
-        FrameLayout.LayoutParams seekBarParams = sb0.b(-1, 48);
+        FrameLayout.LayoutParams seekBarParams = sb0.b(LayoutParams.MATCH_PARENT, 48);
         seekBarParams.setMargins(AndroidUtilities.dp(5), 0, AndroidUtilities.dp(64), 0);
         addView(seekBar, seekBarParams);
 
         valueView = new TextView(context);
         valueView.setTextColor(i4_2.C1(i4_2.a6));
         valueView.setText(String.valueOf(value));
-        FrameLayout.LayoutParams valueParams = sb0.b(-2, -2);
+        FrameLayout.LayoutParams valueParams = sb0.b(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         valueParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         valueParams.setMargins(0, 0, AndroidUtilities.dp(21), 0);
         addView(valueView, valueParams);

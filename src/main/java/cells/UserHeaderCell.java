@@ -40,11 +40,11 @@ public class UserHeaderCell extends FrameLayout {
 
         backgroundView = new ImageView(context);
         backgroundView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(backgroundView, sb0.b(-1, -1));
+        addView(backgroundView, sb0.b(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         shadeView = new View(context);
         shadeView.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0xaa000000, 0}));
-        addView(shadeView, sb0.b(-1, -1));
+        addView(shadeView, sb0.b(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         avatarView = new ImageView(context);
         avatarView.setImageBitmap(avatar);
@@ -61,7 +61,7 @@ public class UserHeaderCell extends FrameLayout {
         nameView = new TextView(context);
         nameView.setTypeface(Typeface.DEFAULT_BOLD);
         nameView.setTextSize(15);
-        FrameLayout.LayoutParams nameParams = sb0.b(-2, -2);
+        FrameLayout.LayoutParams nameParams = sb0.b(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         nameParams.gravity = Gravity.BOTTOM | Gravity.START;
         nameParams.setMargins(AndroidUtilities.dp(16), 0, AndroidUtilities.dp(16), AndroidUtilities.dp(16));
         addView(nameView, nameParams);

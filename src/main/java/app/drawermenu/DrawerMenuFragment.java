@@ -438,7 +438,7 @@ public class DrawerMenuFragment extends u1_2 {
             ((s_2) listView.getItemAnimator()).T0(false);
         }
 
-        frameLayout.addView(listView, sb0.b(-1, -1.0F));
+        frameLayout.addView(listView, sb0.b(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listView.setOnItemClickListener((view, position, x, y) -> handleRowClick(view, position, x, y));
 
         return e;
