@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.b0_2;
 import androidx.recyclerview.widget.s_2;
 
 import config.DrawerSettings;
@@ -20,6 +21,7 @@ import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.R;
+import org.telegram.ui.ActionBar.f_2;
 import org.telegram.ui.ActionBar.i4_2;
 import org.telegram.ui.ActionBar.u1_2;
 import org.telegram.ui.Cells.e3_2;
@@ -411,7 +413,7 @@ public class DrawerMenuFragment extends u1_2 {
         if (AndroidUtilities.isTablet()) {
             g.setOccupyStatusBar(false);
         }
-        g.setActionBarMenuOnItemClick(new org.telegram.ui.ActionBar.f_2.i_2() {
+        g.setActionBarMenuOnItemClick(new f_2.i_2() {
             @Override
             public void b(int id) {
                 // Only id -1 is handled; other ids are ignored.
@@ -429,7 +431,7 @@ public class DrawerMenuFragment extends u1_2 {
         FrameLayout frameLayout = (FrameLayout) e;
 
         listView = new ro0(context);
-        listView.setLayoutManager(new androidx.recyclerview.widget.b0_2(context, RecyclerView.VERTICAL, false));
+        listView.setLayoutManager(new b0_2(context, RecyclerView.VERTICAL, false));
         listView.setVerticalScrollBarEnabled(false);
         listView.setAdapter(adapter);
 
